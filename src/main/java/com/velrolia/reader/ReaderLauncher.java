@@ -19,12 +19,11 @@ public class ReaderLauncher extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
-        Intent i = getIntent();
         String url = null;
         try {
             // Reads the "url" meta-data of the launching component; missing meta-data throws,
             // leaving url null so nothing starts.
-            ActivityInfo inf = getPackageManager().getActivityInfo(i.getComponent(), PackageManager.GET_META_DATA);
+            ActivityInfo inf = getPackageManager().getActivityInfo(getIntent().getComponent(), PackageManager.GET_META_DATA);
             Log.i("ReaderLauncher","Getting inf =="+inf);
             Log.i("ReaderLauncher","Getting inf.metaData =="+inf.metaData);
             url = inf.metaData.getString("url");
