@@ -35,7 +35,7 @@ public class ReaderLauncher extends Activity {
 
         if (url != null) {
             mTarget.setData(Uri.parse(url));
-            mTarget.addCategory(android.content.Intent.CATEGORY_BROWSABLE);
+            mTarget.addCategory(Intent.CATEGORY_BROWSABLE);
             mTarget.putExtra(Browser.EXTRA_APPLICATION_ID, getPackageName());
             // setFlags replaces every flag, including the NEW_TASK set in the static block;
             // because the intent is static, later launches also start from this value.
